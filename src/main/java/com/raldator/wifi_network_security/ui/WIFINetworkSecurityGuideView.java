@@ -106,7 +106,7 @@ public class WIFINetworkSecurityGuideView extends ConstraintLayout {
         if (mWifiManager.isWifiEnabled()) {
             context.startActivity(new Intent(context, WIFINetworkSecurityActivity.class));
         } else {
-            ToastUtils.c("请连接WIFI！");
+            ToastUtils.showShort("请连接WIFI！");
         }
     }
 }
