@@ -22,6 +22,7 @@ public class SettingsView extends LinearLayout {
         setGravity(Gravity.CENTER_HORIZONTAL);
         iconImage = new ImageView(context);
         nameText = new TextView(context);
+        nameText.setGravity(Gravity.CENTER);
         addView(iconImage);
         addView(nameText);
     }
