@@ -60,10 +60,9 @@ public class DiscreteScrollView extends RecyclerView {
     @Override
     public void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);
+        if (state != SCROLL_STATE_IDLE) return;
         View snapView = snapHelper.findSnapView(getLayoutManager());
-        if (state == SCROLL_STATE_IDLE && snapView != null) {
-            currentPosition = getChildAdapterPosition(snapView);
-        }
+        if (snapView != null) currentPosition = getChildAdapterPosition(snapView);
     }
 
     public interface ScrollListener {
