@@ -2,6 +2,8 @@ package app.readwords.ui;
 
 import android.view.View;
 
+import com.raldator.zh.bafenyilib.util.PreferenceUtil;
+
 public class MarkReadClickListener implements View.OnClickListener {
 
     public final ReadWordsAdapter adapter;
@@ -19,6 +21,7 @@ public class MarkReadClickListener implements View.OnClickListener {
         holder.rememberButton.setText("已经记住了");
         if (adapter.callback != null) {
             ReadWordsRepository.markReadWord(((ReadWordsActivityCallback) adapter.callback).activity.words.get(position).getReadWordId());
+            adapter.readWords = PreferenceUtil.getString("readWords", "").split(",");
         }
     }
 }

@@ -87,7 +87,7 @@ public class ReadWordsAdapter extends RecyclerView.Adapter {
         return new ItemViewHolder(inflate);
     }
 
-    public class ItemViewHolder extends RecyclerView.ViewHolder {
+    public static class ItemViewHolder extends RecyclerView.ViewHolder {
         public ScrollView scrollView;
         public ReadWordsChineseCharTextView chineseChar;
         public ConstraintLayout typeInitLayout;

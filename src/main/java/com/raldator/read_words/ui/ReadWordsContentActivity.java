@@ -90,7 +90,7 @@ public class ReadWordsContentActivity extends BFYBaseActivity {
         // Swaps each position with a random earlier-or-later one, in place. An empty or one-item
         // list is left as it is.
         for (int i = 0; i < l; i++) {
-            int r = (int) (Math.random() * (l - 1));
+            int r = (int) (Math.random() * l);
             AllTypeReadWordsBean bean = words.get(i);
             words.set(i, words.get(r));
             words.set(r, bean);

@@ -61,9 +61,9 @@ public class ReadWordsChineseCharTextView extends View {
         }
         mTextPaint.setTypeface(ReadWordsSYTextView.typeface);
         mTextPaint.setTextAlign(Paint.Align.CENTER);
-        // The baseline sits at 4/5 of the content height. For example, a 200px content height
-        // gives a baseline at 160.
-        canvas.drawText(text, textWidth / 2, textHeight * 4 / 5, mTextPaint);
+        // The baseline sits at 4/5 of the content height, below the top padding. For example, a
+        // 200px content height with no padding gives a baseline at 160.
+        canvas.drawText(text, getPaddingLeft() + textWidth / 2, getPaddingTop() + textHeight * 4 / 5, mTextPaint);
         this.invalidate();
     }
 

@@ -167,10 +167,10 @@ public class WIFINetworkSecurityActivity extends BFYBaseActivity {
         if (scannerLayout != null) scannerLayout.startAnimation(scanAnimation);
 
         WifiManager systemWifiManager = WifiManagerHolder.wifiManager;
-        // info stays null when the holder has no WifiManager.
+        // info stays null and results empty when the holder has no WifiManager.
         WifiInfo info = systemWifiManager != null ? systemWifiManager.getConnectionInfo() : null;
         systemWifiManager = WifiManagerHolder.wifiManager;
-        List<ScanResult> results = systemWifiManager != null ? systemWifiManager.getScanResults() : null;
+        List<ScanResult> results = systemWifiManager != null ? systemWifiManager.getScanResults() : new ArrayList<>();
         // Keeps one result per SSID, choosing the stronger signal on a 0–99 level scale. On a tie
         // the first one seen is kept. Entries with an empty SSID are skipped.
         HashMap<String, ScanResult> maps = new HashMap<>();

@@ -91,6 +91,7 @@ public class ReadWordsTest {
         assertEquals("已经记住了", holder.rememberButton.getText().toString());
         String id = String.valueOf(content.words.get(0).getReadWordId());
         assertTrue(Arrays.asList(PreferenceUtil.getString("readWords", "").split(",")).contains(id));
+        assertEquals("已经记住了", bind(content.adapter, 0).rememberButton.getText().toString());
 
         ReadWordsAdapter fresh = new ReadWordsAdapter(content, content.words, null, "rare");
         assertEquals("已经记住了", bind(fresh, 0).rememberButton.getText().toString());

@@ -32,6 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowWifiManager;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import org.robolectric.shadows.ShadowLooper;
@@ -118,6 +119,15 @@ public class WifiSecurityTest {
             System.clearProperty("http.proxyHost");
             System.clearProperty("http.proxyPort");
         }
+    }
+
+    @Test
+    public void withoutAWifiServiceTheScanEndsAtRisk() {
+        ShadowContextImpl context = Shadow.extract(RuntimeEnvironment.getApplication().getBaseContext());
+        context.removeSystemService(Context.WIFI_SERVICE);
+        WIFINetworkSecurityActivity scan = Robolectric.setupActivity(WIFINetworkSecurityActivity.class);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("当前网络存在风险", scan.resultText.getText().toString());
     }
 
     private static WIFINetworkSecurityGuideActivity openGuide(PermissionRequester requester) {
