@@ -9,20 +9,19 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.n.a.e.c_2;
+import com.yarolegovich.discretescrollview.transform.ScaleTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the discrete scroll view library, with its shipped member names: a horizontal
- * RecyclerView that pages one item at a time and tells its listeners of the page being left and
- * the page being reached.
+ * Stand-in for the discrete scroll view library: a horizontal RecyclerView that pages one item at
+ * a time and tells its listeners of the page being left and the page being reached.
  */
 public class DiscreteScrollView extends RecyclerView {
     private final PagerSnapHelper snapHelper = new PagerSnapHelper();
     private final List<ScrollListener> scrollListeners = new ArrayList<>();
-    private c_2 itemTransformer;
+    private ScaleTransformer itemTransformer;
     private int currentPosition;
 
     public DiscreteScrollView(Context context, @Nullable AttributeSet attrs) {
@@ -31,11 +30,11 @@ public class DiscreteScrollView extends RecyclerView {
         snapHelper.attachToRecyclerView(this);
     }
 
-    public void setItemTransformer(c_2 transformer) {
+    public void setItemTransformer(ScaleTransformer transformer) {
         itemTransformer = transformer;
     }
 
-    public void a(ScrollListener listener) {
+    public void addScrollListener(ScrollListener listener) {
         scrollListeners.add(listener);
     }
 

@@ -9,14 +9,14 @@ import android.widget.ImageView;
 import com.raldator.read_words.bean.AllTypeReadWordsBean;
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
+import com.yarolegovich.discretescrollview.transform.Pivot;
+import com.yarolegovich.discretescrollview.transform.ScaleTransformer;
 
 import app.readwords.ui.PageChangeListener;
 import app.readwords.ui.ReadWordsActivityCallback;
 import app.readwords.ui.ReadWordsAdapter;
 import app.readwords.ui.ReadWordsRepository;
 import app.readwords.ui.ViewUtils;
-import g.n.a.e.b;
-import g.n.a.e.c_2;
 
 import java.util.ArrayList;
 
@@ -103,13 +103,13 @@ public class ReadWordsContentActivity extends BFYBaseActivity {
         // 滚动控件设置
         charScrollView.setAdapter(adapter);
         charScrollView.setItemTransformer(
-                new c_2.a()
-                        .a(1f)
-                        .b(1f)
-                        .a(b.b_2.CENTER)
-                        .a(b.c_2.CENTER)
-                        .a()
+                new ScaleTransformer.Builder()
+                        .setMinScale(1f)
+                        .setMaxScale(1f)
+                        .setPivotX(Pivot.X.CENTER)
+                        .setPivotY(Pivot.Y.CENTER)
+                        .build()
         );
-        charScrollView.a(new PageChangeListener(this));
+        charScrollView.addScrollListener(new PageChangeListener(this));
     }
 }

@@ -1,12 +1,12 @@
-package g.n.a.e;
+package com.yarolegovich.discretescrollview.transform;
 
 import android.view.View;
 
 /**
- * Stand-in for the scroll view library's scale transformer, under its shipped name: the centred
- * item has the max scale, one a whole item away the min scale, about the item's centre.
+ * Stand-in for the scroll view library's scale transformer: the centred item has the max scale,
+ * one a whole item away the min scale, about the item's centre.
  */
-public class c_2 {
+public class ScaleTransformer {
     public float minScale = 0.8f;
     public float maxScale = 1f;
 
@@ -18,31 +18,30 @@ public class c_2 {
         item.setScaleY(scale);
     }
 
-    /** Builder. */
-    public static class a {
-        private final c_2 transformer = new c_2();
+    public static class Builder {
+        private final ScaleTransformer transformer = new ScaleTransformer();
 
-        public a a(float minScale) {
+        public Builder setMinScale(float minScale) {
             transformer.minScale = minScale;
             return this;
         }
 
-        public a b(float maxScale) {
+        public Builder setMaxScale(float maxScale) {
             transformer.maxScale = maxScale;
             return this;
         }
 
         /** Pivot x: the centre, the one pivot that is offered. */
-        public a a(b.b_2 pivotX) {
+        public Builder setPivotX(Pivot.X pivotX) {
             return this;
         }
 
         /** Pivot y: the centre, the one pivot that is offered. */
-        public a a(b.c_2 pivotY) {
+        public Builder setPivotY(Pivot.Y pivotY) {
             return this;
         }
 
-        public c_2 a() {
+        public ScaleTransformer build() {
             return transformer;
         }
     }
