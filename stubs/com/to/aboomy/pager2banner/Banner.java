@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * Stand-in for the pager2banner library: a ViewPager2 in a frame, with the members that the app
- * calls under their shipped names.
+ * calls.
  */
 public class Banner extends FrameLayout {
     public final ViewPager2 viewPager;
@@ -21,17 +21,17 @@ public class Banner extends FrameLayout {
     }
 
     /** Page margins: the side pages show by pageMargin beside a page inset by tlWidth. */
-    public void a(int tlWidth, int pageMargin) {
+    public void setPageMargin(int tlWidth, int pageMargin) {
         RecyclerView recyclerView = (RecyclerView) viewPager.getChildAt(0);
         recyclerView.setPadding(tlWidth + pageMargin, 0, tlWidth + pageMargin, 0);
         recyclerView.setClipToPadding(false);
     }
 
-    public void a(ViewPager2.PageTransformer transformer) {
+    public void setPageTransformer(ViewPager2.PageTransformer transformer) {
         viewPager.setPageTransformer(transformer);
     }
 
-    public void a(ViewPager2.OnPageChangeCallback callback) {
+    public void registerOnPageChangeCallback(ViewPager2.OnPageChangeCallback callback) {
         viewPager.registerOnPageChangeCallback(callback);
     }
 

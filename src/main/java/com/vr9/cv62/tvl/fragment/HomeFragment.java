@@ -127,12 +127,12 @@ public class HomeFragment extends BaseFragment {
         });
         
         // 设置banner
-        banner.a(DensityUtil.dpToPx(30f), DensityUtil.dpToPx(24f));
-        banner.a(new BannerPageTransformer());
+        banner.setPageMargin(DensityUtil.dpToPx(30f), DensityUtil.dpToPx(24f));
+        banner.setPageTransformer(new BannerPageTransformer());
         banner.setAdapter(bannerAdapter);
                 
         // 设置页面切换监听
-        banner.a(new ViewPager2.OnPageChangeCallback() {
+        banner.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
