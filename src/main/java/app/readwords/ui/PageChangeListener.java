@@ -12,8 +12,8 @@ public class PageChangeListener implements DiscreteScrollView.ScrollListener {
     }
 
     @Override
-    public void onScroll(float direction, int position,
-                               int oldPosition,
+    public void onScroll(float scrollPosition, int currentPosition,
+                               int newPosition,
                                @Nullable RecyclerView.ViewHolder currentHolder,
                                @Nullable RecyclerView.ViewHolder newCurrent) {
         ReadWordsAdapter.ItemViewHolder oldHolder = (ReadWordsAdapter.ItemViewHolder) currentHolder;

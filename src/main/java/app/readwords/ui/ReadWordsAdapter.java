@@ -39,45 +39,45 @@ public class ReadWordsAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ItemViewHolder cast = (ItemViewHolder) holder;
+        ItemViewHolder itemHolder = (ItemViewHolder) holder;
         AllTypeReadWordsBean bean = words.get(position);
         // 根据模式显示{多音字}或{全文注音}的详细界面
-        cast.chineseChar.setTextAndColor(bean.getChineseChar(), "#0045A5");
+        itemHolder.chineseChar.setTextAndColor(bean.getChineseChar(), "#0045A5");
         if (mode.equals("polyphonic")) {
-            ItemViewHolder.typeInitLayoutOf(cast).setVisibility(View.GONE);
-            ItemViewHolder.polyphonicLayoutOf(cast).setVisibility(View.VISIBLE);
-            cast.polyphonicItem1.setVisibility(bean.getPronunciation() == null ? View.GONE : View.VISIBLE);
-            cast.polyphonicItem2.setVisibility(bean.getPronunciation1() == null ? View.GONE : View.VISIBLE);
-            cast.polyphonicItem3.setVisibility(bean.getPronunciation2() == null ? View.GONE : View.VISIBLE);
-            cast.polyphonicItem4.setVisibility(bean.getPronunciation3() == null ? View.GONE : View.VISIBLE);
+            ItemViewHolder.typeInitLayoutOf(itemHolder).setVisibility(View.GONE);
+            ItemViewHolder.polyphonicLayoutOf(itemHolder).setVisibility(View.VISIBLE);
+            itemHolder.polyphonicItem1.setVisibility(bean.getPronunciation() == null ? View.GONE : View.VISIBLE);
+            itemHolder.polyphonicItem2.setVisibility(bean.getPronunciation1() == null ? View.GONE : View.VISIBLE);
+            itemHolder.polyphonicItem3.setVisibility(bean.getPronunciation2() == null ? View.GONE : View.VISIBLE);
+            itemHolder.polyphonicItem4.setVisibility(bean.getPronunciation3() == null ? View.GONE : View.VISIBLE);
         } else {
             if(mode.equals("complex")) {
-                cast.interpretationLayout.setVisibility(View.GONE);
+                itemHolder.interpretationLayout.setVisibility(View.GONE);
             }
-            ItemViewHolder.typeInitLayoutOf(cast).setVisibility(View.VISIBLE);
-            ItemViewHolder.polyphonicLayoutOf(cast).setVisibility(View.GONE);
+            ItemViewHolder.typeInitLayoutOf(itemHolder).setVisibility(View.VISIBLE);
+            ItemViewHolder.polyphonicLayoutOf(itemHolder).setVisibility(View.GONE);
         }
         // 将布局中的内容设置为: 汉字的详细注音-对应含义-解释
-        cast.pronunciation.setText("读音：[" + bean.getPronunciation() + "]");
-        cast.meanContent.setText(bean.getMean());
-        cast.interpretationContent.setText(bean.getInterpretation());
+        itemHolder.pronunciation.setText("读音：[" + bean.getPronunciation() + "]");
+        itemHolder.meanContent.setText(bean.getMean());
+        itemHolder.interpretationContent.setText(bean.getInterpretation());
         // 设置布局中按钮的状态
         if (!ViewUtils.containsWord(readWords, String.valueOf(bean.getReadWordId()))) {
-            cast.rememberButton.setText("我记住了");
+            itemHolder.rememberButton.setText("我记住了");
         } else {
-            cast.rememberButton.setText("已经记住了");
+            itemHolder.rememberButton.setText("已经记住了");
         }
         // 更新{多音字}的布局状态
-        cast.polyphonicPronunciation.setText("读音：[" + bean.getPronunciation() + "]");
-        cast.polyphonicMean.setText(bean.getMean());
-        cast.polyphonicPronunciation1.setText("读音：[" + bean.getPronunciation1() + "]");
-        cast.polyphonicMean1.setText(bean.getMean1());
-        cast.polyphonicPronunciation2.setText("读音：[" + bean.getPronunciation2() + "]");
-        cast.polyphonicMean2.setText(bean.getMean2());
-        cast.polyphonicPronunciation3.setText("读音：[" + bean.getPronunciation3() + "]");
-        cast.polyphonicMean3.setText(bean.getMean3());
+        itemHolder.polyphonicPronunciation.setText("读音：[" + bean.getPronunciation() + "]");
+        itemHolder.polyphonicMean.setText(bean.getMean());
+        itemHolder.polyphonicPronunciation1.setText("读音：[" + bean.getPronunciation1() + "]");
+        itemHolder.polyphonicMean1.setText(bean.getMean1());
+        itemHolder.polyphonicPronunciation2.setText("读音：[" + bean.getPronunciation2() + "]");
+        itemHolder.polyphonicMean2.setText(bean.getMean2());
+        itemHolder.polyphonicPronunciation3.setText("读音：[" + bean.getPronunciation3() + "]");
+        itemHolder.polyphonicMean3.setText(bean.getMean3());
         // 点击按钮标记为已记住
-        cast.rememberButton.setOnClickListener(new MarkReadClickListener(this, cast, position));
+        itemHolder.rememberButton.setOnClickListener(new MarkReadClickListener(this, itemHolder, position));
     }
 
     @NonNull
@@ -116,10 +116,8 @@ public class ReadWordsAdapter extends RecyclerView.Adapter {
             chineseChar = itemView.findViewById(R.id.tv_chinese_char);
             typeInitLayout = itemView.findViewById(R.id.cl_type_init);
             pronunciation = itemView.findViewById(R.id.tv_pronunciation);
-            TextView meanTitle = itemView.findViewById(R.id.tv_char_mean_title);
             meanContent = itemView.findViewById(R.id.tv_char_mean_content);
             interpretationLayout = itemView.findViewById(R.id.cl_char_interpretation);
-            TextView interpretationTitle = itemView.findViewById(R.id.tv_char_interpretation_title);
             interpretationContent = itemView.findViewById(R.id.tv_char_interpretation_content);
             polyphonicLayout = itemView.findViewById(R.id.cl_type_polyphonic);
             polyphonicItem1 = itemView.findViewById(R.id.cl_type_polyphonic_item1);

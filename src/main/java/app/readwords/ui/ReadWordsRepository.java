@@ -24,15 +24,10 @@ public class ReadWordsRepository {
     public static void loadReadWordsJson(Context context) {
         StringBuilder stringBuilder = new StringBuilder();
         try {
-            InputStream input = context.getAssets().open(
-                    new StringBuilder()
-                            .append("readWords")
-                            .append(".json")
-                            .toString()
-            );
-            BufferedReader bf = new BufferedReader(new InputStreamReader(input));
+            InputStream input = context.getAssets().open("readWords.json");
+            BufferedReader reader = new BufferedReader(new InputStreamReader(input));
             String line;
-            while ((line = bf.readLine()) != null) {
+            while ((line = reader.readLine()) != null) {
                 stringBuilder.append(line);
             }
             input.close();
@@ -56,12 +51,7 @@ public class ReadWordsRepository {
         String[] readWords = readWordsStr.split(",");
         String cmp = String.valueOf(readWordId);
         if (!new HashSet<>(Arrays.asList(readWords)).contains(cmp)) {
-            PreferenceUtil.put("readWords", new StringBuilder()
-                    .append(readWordsStr)
-                    .append(readWordId)
-                    .append(',')
-                    .toString()
-            );
+            PreferenceUtil.put("readWords", readWordsStr + readWordId + ",");
         }
     }
 }

@@ -76,15 +76,15 @@ public class ReadWordsContentActivity extends BFYBaseActivity {
         ReadWordsRepository.loadReadWordsJson(this);
 
         // 先按分类加载数据
-        ArrayList<AllTypeReadWordsBean> newValue = new ArrayList<>();
+        ArrayList<AllTypeReadWordsBean> typeWords = new ArrayList<>();
         // Only items whose type equals the requested category are kept. If none match, the list is
         // empty.
         for (AllTypeReadWordsBean item : ReadWordsRepository.readWordsList) {
             if (item.getType().equals(readWordsType)) {
-                newValue.add(item);
+                typeWords.add(item);
             }
         }
-        words = newValue;
+        words = typeWords;
         // 乱序
         int l = words.size();
         // Swaps each position with a random earlier-or-later one, in place. An empty or one-item
