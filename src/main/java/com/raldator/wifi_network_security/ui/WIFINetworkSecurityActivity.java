@@ -132,17 +132,15 @@ public class WIFINetworkSecurityActivity extends BFYBaseActivity {
         safeFishingText = findViewById(R.id.tv_safe_fishing);
         safeSslText = findViewById(R.id.tv_safe_ssl);
         safeArpText = findViewById(R.id.tv_safe_arp);
-        resultText = findViewById(R.id.tv_result);
         safeDnsText = findViewById(R.id.tv_safe_dns);
 
         // wifiManager初始化
-        Context applicationContext = getApplicationContext();
         // Lazily creates the shared manager with double-checked locking. The application context
         // keeps the singleton from holding on to this activity.
         if (WIFINetworkSecurityWiFiManager.instance == null) {
             synchronized (WIFINetworkSecurityWiFiManager.class) {
                 if (WIFINetworkSecurityWiFiManager.instance == null) {
-                    WIFINetworkSecurityWiFiManager.instance = new WIFINetworkSecurityWiFiManager(applicationContext);
+                    WIFINetworkSecurityWiFiManager.instance = new WIFINetworkSecurityWiFiManager(getApplicationContext());
                 }
             }
         }
@@ -169,7 +167,6 @@ public class WIFINetworkSecurityActivity extends BFYBaseActivity {
         WifiManager systemWifiManager = WifiManagerHolder.wifiManager;
         // info stays null and results empty when the holder has no WifiManager.
         WifiInfo info = systemWifiManager != null ? systemWifiManager.getConnectionInfo() : null;
-        systemWifiManager = WifiManagerHolder.wifiManager;
         List<ScanResult> results = systemWifiManager != null ? systemWifiManager.getScanResults() : new ArrayList<>();
         // Keeps one result per SSID, choosing the stronger signal on a 0–99 level scale. On a tie
         // the first one seen is kept. Entries with an empty SSID are skipped.
