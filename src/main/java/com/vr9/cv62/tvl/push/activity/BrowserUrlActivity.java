@@ -46,15 +46,11 @@ public class BrowserUrlActivity extends AppCompatActivity {
             e.printStackTrace();
             packageInfo = null;
         }
-        if (packageInfo == null) {
-            return false;
-        } else {
-            return true;
-        }
+        return packageInfo != null;
     }
 
     public final void openAlipay(String targetUrl) {
-        if (isAlipayInstalled(BrowserUrlActivity.this)) {
+        if (isAlipayInstalled(this)) {
             Intent intent = null;
             try {
                 intent = Intent.parseUri(targetUrl, Intent.URI_INTENT_SCHEME);
@@ -88,7 +84,7 @@ public class BrowserUrlActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         Uri url = Uri.parse(targetUrl);
         intent.setData(url);
         if (intent.resolveActivity(getPackageManager()) != null) {
@@ -100,7 +96,7 @@ public class BrowserUrlActivity extends AppCompatActivity {
     }
 
     public final void openWeChatMiniProgram(String targetUrl) {
-        boolean flag = isWeChatInstalled(BrowserUrlActivity.this);//判断是否安装微信
+        boolean flag = isWeChatInstalled(this);//判断是否安装微信
         Log.e("jdoe", "安装微信" + flag);
         if (flag) {
             String useName = "YOUR_MINI_PROGRAM_ID";
@@ -112,8 +108,7 @@ public class BrowserUrlActivity extends AppCompatActivity {
             if (targetUrl.contains("&path=")) {
                 path = targetUrl.split("&path=")[1];
             }
-            IWXAPI api;
-            api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+            IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
 
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
             req.userName = useName; // 填小程序原始id
@@ -138,7 +133,7 @@ public class BrowserUrlActivity extends AppCompatActivity {
         } else {
             Log.e("jdoe", "本地推送进入");
             // 本地推送
-            EventUtil.onEvent(BrowserUrlActivity.this, "intoApp");
+            EventUtil.onEvent(this, "intoApp");
 
             String title = getIntent().getStringExtra("title");
             if (title != null && title.length() > 4) {
