@@ -46,7 +46,7 @@ public abstract class BaseFragment extends Fragment {
         ViewHelper.fitStatusBarHeight(requireActivity(), view);
     }
 
-    public void addScaleTouch2(View view) {
+    public void addScaleTouch(View view) {
         ViewHelper.addTouchScaleEffect(view);
     }
 

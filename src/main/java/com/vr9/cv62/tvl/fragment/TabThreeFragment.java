@@ -52,11 +52,11 @@ public class TabThreeFragment extends BaseFragment {
         setStatusHeight(iv_screen);
         // Every card passed here must also be listed in the @OnClick ids, or it animates without
         // acting.
-        addScaleTouch2(cl_function_one);
-        addScaleTouch2(cl_function_two);
-        addScaleTouch2(cl_function_three);
-        addScaleTouch2(cl_function_four);
-        addScaleTouch2(cl_function_five);
+        addScaleTouch(cl_function_one);
+        addScaleTouch(cl_function_two);
+        addScaleTouch(cl_function_three);
+        addScaleTouch(cl_function_four);
+        addScaleTouch(cl_function_five);
         // The date shows as yyyy.MM.dd in the default locale, prefixed by a middle dot.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy.MM.dd");
         String currentDate = simpleDateFormat.format(new Date());

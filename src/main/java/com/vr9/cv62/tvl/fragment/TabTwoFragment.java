@@ -44,9 +44,9 @@ public class TabTwoFragment extends BaseFragment {
     @Override
     public void finishCreateView(Bundle savedInstanceState) {
         setStatusHeight(iv_screen);//设置状态栏高度
-        addScaleTouch2(riv_tab_one);
-        addScaleTouch2(riv_tab_two);
-        addScaleTouch2(riv_tab_three);
+        addScaleTouch(riv_tab_one);
+        addScaleTouch(riv_tab_two);
+        addScaleTouch(riv_tab_three);
     }
 
     @OnClick({R.id.riv_tab_one, R.id.riv_tab_two, R.id.riv_tab_three})
